@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ServerPlayNetworking.
+// Stand-in for Fabric API's ServerPlayNetworking; each player's client is the one local client here.
 package net.fabricmc.fabric.api.networking.v1;
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
