@@ -27,7 +27,7 @@ public class CommandDispatcher<S> {
 
 	public static class Node<S> {
 		private final String name;
-		private final Function<String, ?> type; // parses an argument; null for a literal
+		private final Function<String, ?> type;
 		private final List<Node<S>> children = new ArrayList<>();
 		private Predicate<S> requirement = source -> true;
 		private SuggestionProvider<S> suggestions;
@@ -40,7 +40,6 @@ public class CommandDispatcher<S> {
 		public Node<S> suggests(SuggestionProvider<S> suggestions) { this.suggestions = suggestions; return this; }
 		public Node<S> executes(ToIntFunction<CommandContext<S>> command) { this.command = command; return this; }
 
-		/** The node the words before the last space lead to, or null. */
 		Node<S> walk(String input, CommandContext<S> context) {
 			int space = input.indexOf(' ');
 			if (space < 0) return this;

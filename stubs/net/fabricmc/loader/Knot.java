@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: the Mixin service (a -javaagent) and the entrypoints. It loads no Minecraft class early.
+// Stand-in for Fabric Loader: the Mixin service (a -javaagent) and the entrypoints.
 package net.fabricmc.loader;
 
 import java.io.*;
@@ -86,7 +86,6 @@ public class Knot extends MixinServiceAbstract implements IClassProvider, IClass
 	public IPropertyKey resolveKey(String name) { return new Key(name); }
 	public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
 	public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
-	@SuppressWarnings("unchecked")
 	public <T> T getProperty(IPropertyKey key, T orElse) { return (T) properties.getOrDefault(key, orElse); }
 	public String getPropertyString(IPropertyKey key, String orElse) { return String.valueOf(properties.getOrDefault(key, orElse)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's start: the mod's entrypoints, then an integrated server with one local client.
+// Stand-in for the game's start: an integrated server with one local client.
 package net.minecraft.client.main;
 
 import java.io.*;
@@ -60,7 +60,6 @@ public class Main {
 
 	public void tick() { ClientTickEvents.END_CLIENT_TICK.forEach(listener -> listener.accept(client)); }
 
-	@SuppressWarnings({"rawtypes", "unchecked"})
 	public class_11659 frame(String name) {
 		class_1657 entity = client.field_1687.method_18470(players.get(name).method_5667());
 		class_897 renderer = client.method_1561().method_3953(entity);

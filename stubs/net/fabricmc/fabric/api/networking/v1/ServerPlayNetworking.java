@@ -5,7 +5,6 @@ import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.*;
 
 public final class ServerPlayNetworking {
-	@SuppressWarnings("unchecked")
 	public static void send(class_3222 player, class_8710 payload) {
 		var codec = (class_9139<class_9129, class_8710>) PayloadTypeRegistry.playS2C().get(payload.method_56479());
 		class_9129 buf = new class_9129();

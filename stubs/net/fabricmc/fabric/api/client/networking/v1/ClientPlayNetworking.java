@@ -9,7 +9,6 @@ import net.minecraft.*;
 public final class ClientPlayNetworking {
 	public static final Map<class_8710.class_9154<?>, BiConsumer<class_8710, Context>> RECEIVERS = new HashMap<>();
 
-	@SuppressWarnings("unchecked")
 	public static <T extends class_8710> void registerGlobalReceiver(class_8710.class_9154<T> id, BiConsumer<T, Context> handler) {
 		RECEIVERS.put(id, (BiConsumer<class_8710, Context>) handler);
 	}
