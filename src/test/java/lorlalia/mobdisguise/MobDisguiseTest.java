@@ -74,6 +74,11 @@ class MobDisguiseTest {
 		game.join("Bob");
 		game.join("Steve");
 		assertEquals(sync("Alex", PIG), sent("Steve"));
+		class_1937 world = class_310.method_1551().field_1687 = new class_638();
+		game.join("Eve");
+		world.method_8649(new class_1657(world, game.players.get("Alex").method_5667()));
+		game.tick();
+		assertEquals(PIG, seenDisguise("Alex"));
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package lorlalia.mobdisguise.client;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
@@ -18,6 +19,7 @@ import lorlalia.mobdisguise.MobDisguiseHolder;
 
 public class MobDisguiseClientState {
     private static final Map<Integer, class_1309> DISGUISE_ENTITIES = new HashMap<>();
+    public static final Map<UUID, class_2960> PENDING = new HashMap<>();
 
     public static class_1309 getDisguise(class_1657 player) {
         return DISGUISE_ENTITIES.get(player.method_5628());
@@ -55,6 +57,8 @@ public class MobDisguiseClientState {
         if (!(client.field_1687 instanceof class_638 world)) return;
         for (class_1657 player : world.method_18456()) {
             if (!(player instanceof MobDisguiseHolder holder)) continue;
+            class_2960 pending = PENDING.remove(player.method_5667());
+            if (pending != null) holder.disguise$setDisguise(pending);
             class_2960 disguiseId = holder.disguise$getDisguise();
             if (disguiseId == null) {
                 clearDisguise(player);

@@ -46,6 +46,7 @@ public class MobDisguiseNetworking {
                 if (client.field_1687 == null) return;
 
                 class_1657 target = client.field_1687.method_18470(playerId);
+                if (target == null) MobDisguiseClientState.PENDING.put(playerId, disguiseId);
 
                 if (target instanceof MobDisguiseHolder holder) {
                     holder.disguise$setDisguise(disguiseId);
