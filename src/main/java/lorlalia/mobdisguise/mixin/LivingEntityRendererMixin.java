@@ -45,36 +45,36 @@ public abstract class LivingEntityRendererMixin {
 		class_1299<?> type = class_7923.field_41177.method_63535(disguiseId);
 		if (type == null) return;
 
-		class_1309 livingDisguised = MobDisguiseClientState.getDisguise(player);
-		if (livingDisguised == null) {
-			livingDisguised = MobDisguiseClientState.getOrCreateDisguise(player, disguiseId);
-			if (livingDisguised == null) return;
+		class_1309 disguise = MobDisguiseClientState.getDisguise(player);
+		if (disguise == null) {
+			disguise = MobDisguiseClientState.getOrCreateDisguise(player, disguiseId);
+			if (disguise == null) return;
 		}
 
-		livingDisguised.method_23327(player.method_23317(), player.method_23318(), player.method_23321());
+		disguise.method_23327(player.method_23317(), player.method_23318(), player.method_23321());
 		// The dragon is turned by half a turn relative to the player
-		if (livingDisguised instanceof class_1510) {
-			livingDisguised.method_36456(player.method_36454() + 180.0f);
+		if (disguise instanceof class_1510) {
+			disguise.method_36456(player.method_36454() + 180.0f);
 		} else {
-			livingDisguised.method_36456(player.method_36454());
+			disguise.method_36456(player.method_36454());
 		}
-		livingDisguised.method_36457(player.method_36455());
-		livingDisguised.field_6283 = player.field_6283;
-		livingDisguised.field_6241 = player.field_6241;
-		livingDisguised.field_6014 = player.field_6014;
-		livingDisguised.field_6036 = player.field_6036;
-		livingDisguised.field_5969 = player.field_5969;
-		if (livingDisguised instanceof class_1510) {
-			livingDisguised.field_5982 = player.field_5982 + 180.0f;
+		disguise.method_36457(player.method_36455());
+		disguise.field_6283 = player.field_6283;
+		disguise.field_6241 = player.field_6241;
+		disguise.field_6014 = player.field_6014;
+		disguise.field_6036 = player.field_6036;
+		disguise.field_5969 = player.field_5969;
+		if (disguise instanceof class_1510) {
+			disguise.field_5982 = player.field_5982 + 180.0f;
 		} else {
-			livingDisguised.field_5982 = player.field_5982;
+			disguise.field_5982 = player.field_5982;
 		}
-		livingDisguised.field_6004 = player.field_6004;
-		livingDisguised.field_6220 = player.field_6220;
-		livingDisguised.field_6259 = player.field_6259;
+		disguise.field_6004 = player.field_6004;
+		disguise.field_6220 = player.field_6220;
+		disguise.field_6259 = player.field_6259;
 
 		class_898 manager = client.method_1561();
-		class_897<?, ?> rendererGeneric = manager.method_3953(livingDisguised);
+		class_897<?, ?> rendererGeneric = manager.method_3953(disguise);
 
 		float tickDelta = client.method_61966().method_60637(false);
 		try {
@@ -82,13 +82,13 @@ public abstract class LivingEntityRendererMixin {
 				class_10042 disguiseState = livingRenderer.method_55269();
 				@SuppressWarnings("unchecked")
 				class_922<class_1309, class_10042, ?> cast = (class_922<class_1309, class_10042, ?>) livingRenderer;
-				cast.method_62355(livingDisguised, disguiseState, tickDelta);
+				cast.method_62355(disguise, disguiseState, tickDelta);
 				cast.method_4054(disguiseState, matrices, queue, cameraState);
 			} else {
 				@SuppressWarnings("unchecked")
 				class_897<class_1309, class_10017> cast = (class_897<class_1309, class_10017>) rendererGeneric;
 				class_10017 disguiseState = cast.method_55269();
-				cast.method_62354(livingDisguised, disguiseState, tickDelta);
+				cast.method_62354(disguise, disguiseState, tickDelta);
 				cast.method_3936(disguiseState, matrices, queue, cameraState);
 			}
 		} catch (Exception e) {
